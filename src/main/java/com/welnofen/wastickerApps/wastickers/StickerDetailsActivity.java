@@ -1,0 +1,177 @@
+package com.welnofen.wastickerApps.wastickers;
+
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.welnofen.wastickerApps.wastickers.adapter.StickerDetailsAdapter;
+import com.welnofen.wastickerApps.wastickers.base.BaseActivity;
+import com.welnofen.wastickerApps.wastickers.databinding.ActivityStickerDetailsBinding;
+import com.welnofen.wastickerApps.wastickers.utils.Commons;
+import com.welnofen.wastickerApps.wastickers.utils.Result;
+import com.welnofen.wastickerApps.wastickers.vm.StickersViewModel;
+import com.github.florent37.viewanimator.AnimationListener;
+import com.github.florent37.viewanimator.ViewAnimator;
+import com.squareup.picasso.Picasso;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows one sticker pack as a four-column grid and adds it to WhatsApp after a rewarded ad.
+ * Expects the parcelable "stickerpack" extra; without it, stickerPack is null and the first
+ * getStickers call throws.
+ */
+public class StickerDetailsActivity extends BaseActivity {
+    /**
+     * Static and reassigned on every onCreate, so it always points at the folder of the pack
+     * opened last.
+     */
+    public static String path;
+    private StickerDetailsAdapter adapter;
+    private ActivityStickerDetailsBinding binding;
+    private int from;
+    private StickerPack stickerPack;
+    private List<Sticker> stickers;
+    private ArrayList<String> strings;
+    private StickersViewModel vm;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.binding = (ActivityStickerDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_sticker_details);
+        this.vm = (StickersViewModel) ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
+        this.stickerPack = (StickerPack) getIntent().getParcelableExtra("stickerpack");
+        this.from = getIntent().getIntExtra("from", 0);
+        // A "from" value of 1 marks a locally stored pack. Only such packs show the delete button,
+        // and they are added through the offline path in initAction.
+        if (this.from == 1) {
+            this.binding.deletePack.setVisibility(View.VISIBLE);
+        }
+        this.binding.deletePack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The identifier must be a decimal integer string, or parseInt throws before the
+                // delete starts. On a failed delete the screen stays open and only a log line is
+                // written.
+                StickerDetailsActivity.this.vm.deletePack(Integer.parseInt(StickerDetailsActivity.this.stickerPack.identifier), new Result<Void>() {
+                    @Override
+                    public void error(Throwable th) {
+                        Log.d("TAG", "error: * " + th.getLocalizedMessage());
+                    }
+
+                    @Override
+                    public void result(Void unused) {
+                        StickerDetailsActivity.this.finish();
+                    }
+                });
+            }
+        });
+        this.stickers = this.stickerPack.getStickers();
+        this.strings = new ArrayList<>();
+        // For identifier "12" this gives "<filesDir>/stickers_asset/12/".
+        path = getFilesDir() + "/stickers_asset/" + this.stickerPack.identifier + "/";
+        initView();
+        initAction();
+    }
+
+    public void initView() {
+        // Ads are requested only when a network is reachable.
+        if (Commons.isNetworkAvailable(this)) {
+            ads();
+        }
+        this.binding.toolbar.setTitle(this.stickerPack.name);
+        this.binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                StickerDetailsActivity.this.onBackPressed();
+            }
+        });
+        this.binding.itemPackName.setText(this.stickerPack.name);
+        this.binding.itemPackPublisher.setText("By " + this.stickerPack.publisher);
+        // The adapter receives only the image file URLs, in pack order.
+        for (Sticker sticker : this.stickers) {
+            this.strings.add(sticker.imageFileUrl);
+        }
+        this.adapter = new StickerDetailsAdapter(this.strings, this);
+        this.adapter.setListener(new StickerDetailsAdapter.Listener() {
+            @Override
+            public void share(String path2) {
+            }
+        });
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
+        this.binding.recyclerView.setLayoutManager(layoutManager);
+        this.binding.recyclerView.setAdapter(this.adapter);
+        this.binding.recyclerView.setNestedScrollingEnabled(false);
+        Picasso.get().load(this.stickerPack.trayImageUrl).placeholder(getResources().getDrawable(R.drawable.sticker_error)).error(getResources().getDrawable(R.drawable.sticker_error)).into(this.binding.packTryImage);
+    }
+
+    private void ads() {
+        WAStickers.rewardedStickerAdd(this);
+        WAStickers.bannerDetails(this, binding.adHolder);
+    }
+
+    public void initAction() {
+        this.binding.addToWa.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The pack is added only from this callback, after the rewarded ad step has run.
+                WAStickers.showRewardedStickerAdd(StickerDetailsActivity.this, () -> {
+                    if (from == 1)
+                        NewAddPackOffline(stickerPack);
+                    else
+                        NewAddPack();
+                });
+            }
+        });
+    }
+
+    @Override
+    public void onStartAddingPack() {
+        // Shrinks the tray image from 100% to 88% over 500 ms. The progress bar becomes visible
+        // only once that animation stops.
+        ViewAnimator.animate(this.binding.packTryImage).duration(500L).scale(1.0f, 0.88f).onStop(new AnimationListener.Stop() {
+            @Override
+            public void onStop() {
+                StickerDetailsActivity.this.binding.downloadProgress.setVisibility(View.VISIBLE);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onFinishAddingPack() {
+    }
+
+    @Override
+    public void onPackAddedToWA() {
+        // Reverses the shrink from onStartAddingPack and hides the progress bar as soon as the
+        // animation starts.
+        ViewAnimator.animate(this.binding.packTryImage).duration(500L).scale(0.88f, 1.0f).dp().onStart(new AnimationListener.Start() {
+            @Override
+            public void onStart() {
+                StickerDetailsActivity.this.binding.downloadProgress.setVisibility(View.INVISIBLE);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onPackCanceled() {
+        // Same reversal as onPackAddedToWA, so a cancelled add never leaves the image shrunk.
+        ViewAnimator.animate(this.binding.packTryImage).duration(500L).scale(0.88f, 1.0f).dp().onStart(new AnimationListener.Start() {
+            @Override
+            public void onStart() {
+                StickerDetailsActivity.this.binding.downloadProgress.setVisibility(View.INVISIBLE);
+            }
+        }).start();
+    }
+
+    @Override
+    public void onDownloadingPack(int progress) {
+        // Animated progress update; setProgress(int, boolean) needs API level 24.
+        this.binding.downloadProgress.setProgress(progress, true);
+    }
+}

@@ -1,0 +1,150 @@
+package com.welnofen.wastickerApps.wastickers.adapter;
+
+import android.content.res.ColorStateList;
+import android.os.Build;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnofen.wastickerApps.wastickers.R;
+import com.welnofen.wastickerApps.wastickers.StickerPack;
+import com.welnofen.wastickerApps.wastickers.databinding.ItemPackBinding;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Rows for downloadable packs, showing download progress and marking finished packs with a check
+ * icon.
+ */
+public class PacksAdapter
+        extends RecyclerView.Adapter<PacksAdapter.PackHolder> {
+
+    public StickerPack getCurrent() {
+        return current;
+    }
+
+    private StickerPack current;
+
+    private int currentPosition = 0;
+
+    public int getCurrentPosition() {
+        return currentPosition;
+    }
+
+    public void setListener(Listener listener) {
+        this.listener = listener;
+    }
+
+    private Listener listener;
+
+    private List<StickerPack> list = new ArrayList<>();
+
+    public void setList(List<StickerPack> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Replaces the item and redraws only that row; position must lie within the list, and the
+     * caller's own list changes too, since setList keeps its reference.
+     */
+    public void updateProgressFor(StickerPack packItem, int position) {
+        list.set(position, packItem);
+        notifyItemChanged(position);
+    }
+
+    @NonNull
+    @Override
+    public PackHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        ItemPackBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.item_pack, parent, false);
+        return new PackHolder(binding);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PackHolder holder, int position) {
+        StickerPack packApi = list.get(position);
+        holder.binding.packName.setText(packApi.name);
+        // animatedStickerPack must be non-null; only the exact string "true" shows the badge.
+        holder.binding.isAnimated.setVisibility(packApi.animatedStickerPack.equals("true") ?
+                View.VISIBLE : View.INVISIBLE);
+        Log.d("TAG", "onBindViewHolder: " + packApi.getDownloadProgress());
+        // Progress 1 to 98 shows the bar, so 50 fills it halfway; 99 or more counts as finished; 0
+        // or less hides the bar.
+        if (packApi.getDownloadProgress() > 0 && packApi.getDownloadProgress() < 99) {
+            holder.binding.packProgress.setVisibility(View.VISIBLE);
+            // The animated setProgress overload exists only from API 24 (N).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                holder.binding.packProgress.setProgress(packApi.getDownloadProgress(), true);
+            } else
+                holder.binding.packProgress.setProgress(packApi.getDownloadProgress());
+        } else if (packApi.getDownloadProgress() >= 99) {
+            holder.binding.packProgress.setVisibility(View.GONE);
+            holder.binding.addPack.setImageResource(R.drawable.ic_baseline_check_24);
+            holder.binding.addPack.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getResources().getColor(R.color.acc)));
+        } else {
+            holder.binding.packProgress.setVisibility(View.GONE);
+
+        }
+        // Each pack needs at least three stickers for these previews; the fourth loads only when
+        // present.
+        Glide.with(holder.itemView)
+                .load(packApi.getStickers().get(0).imageFileUrl)
+                .into(holder.binding.prev1);
+        Glide.with(holder.itemView)
+                .load(packApi.getStickers().get(1).imageFileUrl)
+                .into(holder.binding.prev2);
+        Glide.with(holder.itemView)
+                .load(packApi.getStickers().get(2).imageFileUrl)
+                .into(holder.binding.prev3);
+        if (packApi.getStickers().size() > 3) {
+            Glide.with(holder.itemView)
+                    .load(packApi.getStickers().get(3).imageFileUrl)
+                    .into(holder.binding.prev4);
+        }
+        holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                listener.preview(packApi);
+            }
+        });
+        holder.binding.addPack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Stored before the listener runs, so add() can read the tapped pack and its
+                // position.
+                current = packApi;
+                currentPosition = position;
+                listener.add(packApi);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return list.size();
+    }
+
+    public class PackHolder extends RecyclerView.ViewHolder {
+
+        private ItemPackBinding binding;
+
+        public PackHolder(ItemPackBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+
+    public interface Listener {
+        void add(StickerPack packApi);
+
+        void preview(StickerPack packApi);
+    }
+}
