@@ -1,9 +1,19 @@
 package com.welnofen.wastickerApps.wastickers;
 
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -11,15 +21,21 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.welnofen.wastickerApps.wastickers.adapter.StickerDetailsAdapter;
 import com.welnofen.wastickerApps.wastickers.base.BaseActivity;
 import com.welnofen.wastickerApps.wastickers.databinding.ActivityStickerDetailsBinding;
+import com.welnofen.wastickerApps.wastickers.databinding.LayoutStickerShareDialogBinding;
 import com.welnofen.wastickerApps.wastickers.utils.Commons;
 import com.welnofen.wastickerApps.wastickers.utils.Result;
 import com.welnofen.wastickerApps.wastickers.vm.StickersViewModel;
 import com.github.florent37.viewanimator.AnimationListener;
 import com.github.florent37.viewanimator.ViewAnimator;
+import com.bumptech.glide.Glide;
 import com.squareup.picasso.Picasso;
 
+import es.dmoral.toasty.Toasty;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 /**
  * Shows one sticker pack as a four-column grid and adds it to WhatsApp after a rewarded ad.
@@ -101,6 +117,7 @@ public class StickerDetailsActivity extends BaseActivity {
         this.adapter.setListener(new StickerDetailsAdapter.Listener() {
             @Override
             public void share(String path2) {
+                shareDialog(path2);
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);
@@ -128,6 +145,44 @@ public class StickerDetailsActivity extends BaseActivity {
                 });
             }
         });
+    }
+
+    /**
+     * Shows the sticker with WhatsApp, Facebook and system-chooser share buttons; the saved file
+     * goes out through the FileProvider.
+     */
+    private void shareDialog(String imageUrl) {
+        Dialog dialog = new Dialog(this);
+        LayoutStickerShareDialogBinding shareBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.layout_sticker_share_dialog, null, false);
+        dialog.setContentView(shareBinding.getRoot());
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        Glide.with(this).load(imageUrl).into(shareBinding.image);
+        File file = null;
+        for (Sticker sticker : this.stickers) {
+            if (sticker.imageFileUrl.equals(imageUrl)) {
+                file = new File(path + sticker.imageFileName);
+                break;
+            }
+        }
+        Uri uri = FileProvider.getUriForFile(this, BuildConfig.APPLICATION_ID + ".fileprovider", file);
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        // A null package opens the system chooser.
+        Consumer<String> send = pkg -> {
+            try {
+                startActivity(pkg == null ? Intent.createChooser(intent, getString(R.string.share_sticker)) : new Intent(intent).setPackage(pkg));
+            } catch (ActivityNotFoundException e) {
+                Toasty.info(this, "Application not installed on this device", Toast.LENGTH_LONG).show();
+            }
+        };
+        shareBinding.wa.setOnClickListener(v -> send.accept("com.whatsapp"));
+        shareBinding.fb.setOnClickListener(v -> send.accept("com.facebook.katana"));
+        shareBinding.more.setOnClickListener(v -> send.accept(null));
+        shareBinding.close.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     @Override

@@ -38,6 +38,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.orhanobut.hawk.Hawk;
 
 public class WAStickers extends Application {
 
@@ -101,6 +102,7 @@ public class WAStickers extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        if (!Hawk.isBuilt()) Hawk.init(this).build();
         // Only analytics is started here; Mobile Ads initialization and ad settings wait for
         // install.
         FirebaseAnalytics.getInstance(this);

@@ -13,7 +13,9 @@ public class StickersApiInstance {
     public static StickersService getInstance() {
         if (service == null) {
             // Retrofit requires a base URL ending in "/"; relative paths resolve beneath it.
-            String BASE_URL = "https://content.example/stickers/";
+            // The "stickers.base_url" system property points the app at another content server,
+            // such as the local stand-in.
+            String BASE_URL = System.getProperty("stickers.base_url", "https://content.example/stickers/");
             Retrofit retrofit = new Retrofit.Builder().baseUrl(BASE_URL).addConverterFactory(GsonConverterFactory.create()).build();
             service = retrofit.create(StickersService.class);
         }

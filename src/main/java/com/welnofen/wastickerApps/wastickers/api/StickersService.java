@@ -15,7 +15,7 @@ public interface StickersService {
     Call<PromoData> getPromoData();
 
     @GET("ads.json")
-    Call<Ads> getAds();
+    Call<AdsData> getAds();
     @GET("templates.json")
     Call<Templates> getTemplatesData();
 

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK: callbacks of a full-screen (interstitial or rewarded) ad.
+package com.google.android.gms.ads;
+
+public class FullScreenContentCallback {
+
+    public void onAdClicked() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
