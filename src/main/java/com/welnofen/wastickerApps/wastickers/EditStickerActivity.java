@@ -12,10 +12,11 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
+import com.welnofen.wastickerApps.wastickers.adapter.TemplatesAdapter;
 import com.welnofen.wastickerApps.wastickers.api.TemplateData;
 import com.welnofen.wastickerApps.wastickers.base.BaseActivity;
 import com.welnofen.wastickerApps.wastickers.databinding.ActivityEditStickerBinding;
@@ -24,13 +25,12 @@ import com.welnofen.wastickerApps.wastickers.utils.Commons;
 import com.bumptech.glide.Glide;
 
 import java.io.File;
-import java.util.ArrayList;
 
 /**
  * Shows one template, lets the user change its text and saves it as a 512x512 sticker of the pack
  * being created. The result code is the slot code ("entry") and the data carries "saved_path".
  */
-public class EditStickerActivity extends BaseActivity {
+public class EditStickerActivity extends AppCompatActivity {
     private ActivityEditStickerBinding binding;
     private int entry;
     private int identifier;
@@ -54,7 +54,7 @@ public class EditStickerActivity extends BaseActivity {
 
         // Same presentation as the template's row in TemplatesAdapter.
         if (templateData.getTextLocation() == 1) {
-            reverseOrder(binding.holder);
+            TemplatesAdapter.reverseOrder(binding.holder);
         }
         binding.templateText.setText(templateData.getText());
         if (!templateData.getTextColor().equals(""))
@@ -89,54 +89,17 @@ public class EditStickerActivity extends BaseActivity {
      */
     private void save() {
         View holder = binding.holder;
-        // Not laid out yet: give it the sticker size so there is something to draw.
-        if (holder.getWidth() == 0 || holder.getHeight() == 0) {
-            holder.measure(View.MeasureSpec.makeMeasureSpec(512, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(512, View.MeasureSpec.EXACTLY));
-            holder.layout(0, 0, 512, 512);
-        }
         Bitmap bitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         canvas.scale(512f / holder.getWidth(), 512f / holder.getHeight());
         holder.draw(canvas);
 
         String fileName = System.currentTimeMillis() + ".webp";
-        SaveImage(bitmap, fileName, String.valueOf(identifier));
-        if (!new File(mainpath + "/" + identifier + "/try/try.png").exists()) {
-            SaveTryImage(BitmapFactory.decodeResource(getResources(), R.raw.tray), "try.png", String.valueOf(identifier));
+        BaseActivity.SaveImage(bitmap, fileName, String.valueOf(identifier));
+        if (!new File(BaseActivity.mainpath + "/" + identifier + "/try/try.png").exists()) {
+            BaseActivity.SaveTryImage(BitmapFactory.decodeResource(getResources(), R.raw.tray), "try.png", String.valueOf(identifier));
         }
-        setResult(entry, new Intent().putExtra("saved_path", mainpath + "/" + identifier + "/" + fileName));
+        setResult(entry, new Intent().putExtra("saved_path", BaseActivity.mainpath + "/" + identifier + "/" + fileName));
         finish();
-    }
-
-    private void reverseOrder(LinearLayout ll) {
-        ArrayList<View> views = new ArrayList<>();
-        for (int i = 0; i < ll.getChildCount(); i++) {
-            views.add(ll.getChildAt(i));
-        }
-        ll.removeAllViews();
-        for (int i = views.size() - 1; i >= 0; i--) {
-            ll.addView(views.get(i));
-        }
-    }
-
-    @Override
-    public void onStartAddingPack() {
-    }
-
-    @Override
-    public void onDownloadingPack(int percent) {
-    }
-
-    @Override
-    public void onFinishAddingPack() {
-    }
-
-    @Override
-    public void onPackAddedToWA() {
-    }
-
-    @Override
-    public void onPackCanceled() {
     }
 }

@@ -90,7 +90,7 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
      * Children are collected first because removeAllViews detaches them; adding them back from
      * last to first reverses the order, so two calls restore it.
      */
-    private void reverseOrder(LinearLayout ll) {
+    public static void reverseOrder(LinearLayout ll) {
         ArrayList<View> views = new ArrayList<>();
         for (int i = 0; i < ll.getChildCount(); i++) {
             views.add(ll.getChildAt(i));
