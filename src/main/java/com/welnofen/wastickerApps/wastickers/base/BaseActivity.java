@@ -269,6 +269,20 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     class DownloadOneStickerFileFromURL extends AsyncTask<String, String, String> {
 
+        private boolean last;
+
+        /**
+         * The sticker downloads run in parallel, so counting and reporting are done under one
+         * lock; true only for the download whose count completes the pack.
+         */
+        private boolean countDownload() {
+            synchronized (BaseActivity.this) {
+                progress++;
+                publishProgress("" + progress * 100 / stickerPack.getStickers().size());
+                return progress == stickerPack.getStickers().size() + 1;
+            }
+        }
+
         /**
          * Downloading file in background thread
          */
@@ -299,8 +313,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Log.e("PACKSTICKER", sticker.imageFileName);
                     Log.e("PACKSTICKER", sticker.imageFileUrl);
 
-                    progress++;
-                    publishProgress("" + progress * 100 / stickerPack.getStickers().size());
+                    last = countDownload();
                 } else {
                     URLConnection conection = url.openConnection();
                     conection.connect();
@@ -312,8 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     Log.e("PACKSTICKER", sticker.imageFileName);
                     Log.e("PACKSTICKER", sticker.imageFileUrl);
 
-                    progress++;
-                    publishProgress("" + progress * 100 / stickerPack.getStickers().size());
+                    last = countDownload();
                 }
             } catch (Exception e) {
             }
@@ -339,7 +351,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // the tray image and every sticker have been downloaded
-            if (progress == stickerPack.getStickers().size() + 1) {
+            if (last) {
 
                 // Progress counts one for the tray plus one per sticker. If any download throws,
                 // its increment is skipped, the count never reaches size+1, and the pack is not
