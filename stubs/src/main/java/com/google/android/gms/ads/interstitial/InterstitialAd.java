@@ -12,12 +12,7 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    private InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Posts a loaded ad, or onAdFailedToLoad when the ad unit id is null or empty. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
@@ -26,12 +21,8 @@ public class InterstitialAd {
             handler.post(() -> callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
                     "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads")));
         } else {
-            handler.post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
+            handler.post(() -> callback.onAdLoaded(new InterstitialAd()));
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

@@ -11,11 +11,4 @@ public class RewardItem {
         this.amount = amount;
     }
 
-    public String getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
 }

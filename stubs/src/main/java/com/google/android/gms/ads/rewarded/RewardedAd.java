@@ -13,12 +13,7 @@ import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
 
-    private final String adUnitId;
     private FullScreenContentCallback fullScreenContentCallback;
-
-    private RewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Posts a loaded ad, or onAdFailedToLoad when the ad unit id is null or empty. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, RewardedAdLoadCallback callback) {
@@ -27,12 +22,8 @@ public class RewardedAd {
             handler.post(() -> callback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST,
                     "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads")));
         } else {
-            handler.post(() -> callback.onAdLoaded(new RewardedAd(adUnitId)));
+            handler.post(() -> callback.onAdLoaded(new RewardedAd()));
         }
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
