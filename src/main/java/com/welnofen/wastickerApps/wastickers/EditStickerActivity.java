@@ -97,7 +97,8 @@ public class EditStickerActivity extends AppCompatActivity {
         String fileName = System.currentTimeMillis() + ".webp";
         BaseActivity.SaveImage(bitmap, fileName, String.valueOf(identifier));
         if (!new File(BaseActivity.mainpath + "/" + identifier + "/try/try.png").exists()) {
-            BaseActivity.SaveTryImage(BitmapFactory.decodeResource(getResources(), R.raw.tray), "try.png", String.valueOf(identifier));
+            // decodeStream keeps the raw image's own 96x96; decodeResource would scale it by the screen density.
+            BaseActivity.SaveTryImage(BitmapFactory.decodeStream(getResources().openRawResource(R.raw.tray)), "try.png", String.valueOf(identifier));
         }
         setResult(entry, new Intent().putExtra("saved_path", BaseActivity.mainpath + "/" + identifier + "/" + fileName));
         finish();

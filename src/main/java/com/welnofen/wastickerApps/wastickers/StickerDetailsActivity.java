@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -124,7 +125,9 @@ public class StickerDetailsActivity extends BaseActivity {
         this.binding.recyclerView.setLayoutManager(layoutManager);
         this.binding.recyclerView.setAdapter(this.adapter);
         this.binding.recyclerView.setNestedScrollingEnabled(false);
-        Picasso.get().load(this.stickerPack.trayImageUrl).placeholder(getResources().getDrawable(R.drawable.sticker_error)).error(getResources().getDrawable(R.drawable.sticker_error)).into(this.binding.packTryImage);
+        // A stored pack's tray is a plain file path, which Picasso loads only as a file; a served pack's is a URL.
+        Uri tray = Uri.parse(this.stickerPack.trayImageUrl);
+        Picasso.get().load(tray.getScheme() == null ? Uri.fromFile(new File(this.stickerPack.trayImageUrl)) : tray).placeholder(getResources().getDrawable(R.drawable.sticker_error)).error(getResources().getDrawable(R.drawable.sticker_error)).into(this.binding.packTryImage);
     }
 
     private void ads() {
@@ -165,6 +168,7 @@ public class StickerDetailsActivity extends BaseActivity {
                 break;
             }
         }
+        File shared = file;
         Uri uri = FileProvider.getUriForFile(this, BuildConfig.APPLICATION_ID + ".fileprovider", file);
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
@@ -172,6 +176,10 @@ public class StickerDetailsActivity extends BaseActivity {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         // A null package opens the system chooser.
         Consumer<String> send = pkg -> {
+            // Before the pack is added its file is not saved yet: save the image the dialog shows, as the download names it.
+            if (!shared.exists() && shareBinding.image.getDrawable() instanceof BitmapDrawable) {
+                SaveImage(((BitmapDrawable) shareBinding.image.getDrawable()).getBitmap(), shared.getName(), stickerPack.identifier);
+            }
             try {
                 startActivity(pkg == null ? Intent.createChooser(intent, getString(R.string.share_sticker)) : new Intent(intent).setPackage(pkg));
             } catch (ActivityNotFoundException e) {

@@ -10,9 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +28,11 @@ import com.welnofen.wastickerApps.wastickers.utils.Commons;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
@@ -104,22 +108,23 @@ public class DetailsTest {
         assertNull(db(() -> dao.getByIdentifier(104)));
     }
 
-    /** A sticker tap opens the share dialog; its buttons send the saved file to WhatsApp, Facebook or a chooser. */
+    /** A sticker of a pack not added yet is saved when shared; the buttons send it to WhatsApp, Facebook or a chooser. */
     @Test
     public void shareSticker() throws Exception {
+        Robolectric.buildContentProvider(FileProvider.class).create(TestApp.app().getPackageManager()
+                .resolveContentProvider("com.wastickers.alarabic.wastickerapps.fileprovider", PackageManager.GET_META_DATA));
         StickerDetailsActivity shown = TestApp.launch(StickerDetailsActivity.class, details());
-        File saved = new File(shown.getFilesDir(), "stickers_asset/104/sticker1.webp");
-        saved.getParentFile().mkdirs();
-        Files.write(saved.toPath(), new byte[]{1});
         row(shown.findViewById(R.id.recyclerView), 0).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertNotNull(dialog.findViewById(R.id.image));
+        ImageView image = dialog.findViewById(R.id.image);
+        TestApp.await(() -> image.getDrawable() != null);
         Intent wa = click(shown, dialog, R.id.wa);
         assertEquals(Intent.ACTION_SEND, wa.getAction());
         assertEquals("com.whatsapp", wa.getPackage());
-        assertEquals("content://com.wastickers.alarabic.wastickerapps.fileprovider/stickers/104/sticker1.webp",
-                wa.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+        Uri uri = wa.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.wastickers.alarabic.wastickerapps.fileprovider/stickers/104/sticker1.webp", uri.toString());
+        assertTrue(shown.getContentResolver().openInputStream(uri).read() != -1);
         assertEquals("com.facebook.katana", click(shown, dialog, R.id.fb).getPackage());
         assertEquals(Intent.ACTION_CHOOSER, click(shown, dialog, R.id.more).getAction());
         dialog.findViewById(R.id.close).performClick();

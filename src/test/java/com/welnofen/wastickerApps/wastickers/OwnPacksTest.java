@@ -11,10 +11,14 @@ import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +37,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -97,8 +105,11 @@ public class OwnPacksTest {
         assertTrue(templates.isFinishing());
     }
 
+    /** The default tray keeps the raw image's 96x96 on an xhdpi screen. */
     @Test
-    public void editorChangesTextAndSavesSticker() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "xhdpi")
+    public void editorChangesTextAndSavesSticker() throws Exception {
         Intent edit = pickTemplate(create(), R.id.entry_3);
         EditStickerActivity a = TestApp.launch(EditStickerActivity.class, edit);
         TextView text = a.findViewById(R.id.template_text);
@@ -114,7 +125,10 @@ public class OwnPacksTest {
         File dir = new File(TestApp.app().getFilesDir(), "stickers_asset/" + edit.getIntExtra("identifier", 0));
         assertEquals(dir, saved.getParentFile());
         assertTrue(saved.getName().endsWith(".webp") && saved.length() > 0);
-        assertTrue(new File(dir, "try/try.png").length() > 0);
+        byte[] png = Files.readAllBytes(new File(dir, "try/try.png").toPath());
+        Bitmap tray = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(96, tray.getWidth());
+        assertEquals(96, tray.getHeight());
         assertTrue(a.isFinishing());
     }
 
@@ -158,13 +172,17 @@ public class OwnPacksTest {
     }
 
     @Test
-    public void myStickersOffersCreateOrListsStoredPacks() {
+    public void myStickersOffersCreateOrListsStoredPacks() throws Exception {
         MyStickersActivity empty = TestApp.launch(MyStickersActivity.class, new Intent());
         TestApp.await(() -> empty.findViewById(R.id.empty).getVisibility() == View.VISIBLE);
         assertEquals(CreatePackActivity.class.getName(), tap(empty, R.id.empty_create).getComponent().getClassName());
         assertTrue(empty.isFinishing());
 
         StickerPack pack = pack("77");
+        File tray = new File(TestApp.app().getFilesDir(), "stickers_asset/77/try/try.png");
+        tray.getParentFile().mkdirs();
+        Files.copy(TestApp.app().getResources().openRawResource(R.raw.tray), tray.toPath());
+        pack.trayImageUrl = tray.getPath();
         Hawk.put("whatsapp_sticker_packs", new ArrayList<>(Arrays.asList(pack)));
         StickersViewModel vm = new StickersViewModel(TestApp.app());
         answer(r -> vm.insertPack(Commons.convertToEntity(pack), r));
@@ -180,6 +198,13 @@ public class OwnPacksTest {
         assertEquals("77", ((StickerPack) details.getParcelableExtra(MainActivity.EXTRA_STICKERPACK)).identifier);
 
         StickerDetailsActivity s = TestApp.launch(StickerDetailsActivity.class, details);
+        ImageView shownTray = s.findViewById(R.id.pack_try_image);
+        // Picasso hands its results to the screen after a 200 ms batch delay on Robolectric's clock.
+        TestApp.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return shownTray.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) shownTray.getDrawable()).getBitmap().getWidth() == 96;
+        });
         s.findViewById(R.id.add_to_wa).performClick();
         Intent wa = shadowOf(s).getNextStartedActivity();
         assertEquals(WA, wa.getAction());
