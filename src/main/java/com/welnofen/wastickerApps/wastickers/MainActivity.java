@@ -322,6 +322,8 @@ public class MainActivity extends BaseActivity {
             @Override
             public void error(Throwable s) {
                 Log.d("TAG", "error: "+s.getLocalizedMessage());
+                // The packs could not be loaded: the retry view lets the user load them again.
+                binding.noInternet.setVisibility(View.VISIBLE);
             }
         });
 

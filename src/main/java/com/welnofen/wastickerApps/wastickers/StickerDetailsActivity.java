@@ -73,12 +73,12 @@ public class StickerDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 // The identifier must be a decimal integer string, or parseInt throws before the
-                // delete starts. On a failed delete the screen stays open and only a log line is
-                // written.
+                // delete starts. On a failed delete the screen stays open and a toast says so.
                 StickerDetailsActivity.this.vm.deletePack(Integer.parseInt(StickerDetailsActivity.this.stickerPack.identifier), new Result<Void>() {
                     @Override
                     public void error(Throwable th) {
                         Log.d("TAG", "error: * " + th.getLocalizedMessage());
+                        Toasty.info(StickerDetailsActivity.this, "The pack could not be deleted", Toast.LENGTH_LONG).show();
                     }
 
                     @Override

@@ -17,6 +17,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.orhanobut.hawk.Hawk;
+import com.welnofen.wastickerApps.wastickers.adapter.TemplatesAdapter;
 import com.welnofen.wastickerApps.wastickers.api.TemplateData;
 import com.welnofen.wastickerApps.wastickers.base.BaseActivity;
 import com.welnofen.wastickerApps.wastickers.db.StickersDatabase;
@@ -97,6 +99,15 @@ public class OwnPacksTest {
         assertEquals("Greetings", tabs.getTabAt(0).getText());
         assertEquals("Love", tabs.getTabAt(1).getText());
         assertEquals(4, rv.getAdapter().getItemCount());
+        // A row bound again, as scrolling recycles it, shows its own template's sides and colour.
+        TemplatesAdapter adapter = (TemplatesAdapter) rv.getAdapter();
+        TemplatesAdapter.TemplateHolder row = (TemplatesAdapter.TemplateHolder) rv.findViewHolderForAdapterPosition(1);
+        ViewGroup sides = row.itemView.findViewById(R.id.holder);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(R.id.template_text, sides.getChildAt(0).getId());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals(R.id.template_img, sides.getChildAt(0).getId());
+        assertEquals(templates.getColor(R.color.black), ((TextView) sides.findViewById(R.id.template_text)).getCurrentTextColor());
         assertEquals(EditStickerActivity.class.getName(), edit.getComponent().getClassName());
         assertEquals("Good morning!", ((TemplateData) edit.getSerializableExtra("template")).getText());
         assertEquals(402, edit.getIntExtra("entry", 0));

@@ -2,6 +2,7 @@ package com.welnofen.wastickerApps.wastickers;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,7 @@ import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.orhanobut.hawk.Hawk;
 import com.welnofen.wastickerApps.wastickers.adapter.PacksAdapter;
 
@@ -26,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -91,6 +94,14 @@ public class PacksToWhatsAppTest {
                 .anyMatch(l -> l.msg.equals("logEvent add_download {pack_name=Happy Cats}")));
         shadowOf(main).receiveResult(wa, Activity.RESULT_CANCELED, null);
         assertEquals(100, adapter.getCurrent().getDownloadProgress());
+        // The finished row, bound again to a pack not yet added (as scrolling recycles it), loses the check's tint.
+        TestApp.idle();
+        PacksAdapter.PackHolder row = (PacksAdapter.PackHolder) rv.findViewHolderForAdapterPosition(0);
+        FloatingActionButton fab = row.itemView.findViewById(R.id.add_pack);
+        int acc = main.getColor(R.color.acc);
+        assertEquals(acc, fab.getBackgroundTintList().getDefaultColor());
+        adapter.onBindViewHolder(row, 1);
+        assertNotEquals(acc, fab.getBackgroundTintList().getDefaultColor());
 
         assertEquals("103", add(main, rv, 2).getStringExtra("sticker_pack_id"));
         for (int i = 1; i <= 4; i++) {
@@ -102,19 +113,23 @@ public class PacksToWhatsAppTest {
         assertEquals(1, animated.getInt(animated.getColumnIndex("animated_sticker_pack")));
     }
 
-    /** A sticker the server cannot deliver: the pack is kept but never offered to WhatsApp. */
+    /** A sticker, then a tray, the server cannot deliver: the pack is kept, never offered to WhatsApp, and the failure is told. */
     @Test
-    public void failedStickerDownloadIsNotOffered() {
+    public void failedDownloadIsToldAndNotOffered() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         String base = System.getProperty("stickers.base_url");
-        StickerPack pack = new StickerPack("900", "Broken", "P", "tray.png", base + "images/pack101/tray.png",
-                "", "", "", "", "false");
-        pack.setStickers(Collections.singletonList(new Sticker(base + "images/missing.png", "missing.webp", null)));
-        StickerDetailsActivity details = TestApp.launch(StickerDetailsActivity.class, new Intent().putExtra("stickerpack", pack));
-        details.findViewById(R.id.add_to_wa).performClick();
-        TestApp.idle();
-        assertNull(shadowOf(details).getNextStartedActivity());
-        assertEquals("900", Hawk.<List<StickerPack>>get("whatsapp_sticker_packs").get(0).identifier);
+        for (String[] images : new String[][]{{"pack101/tray.png", "missing.png"}, {"missing.png", "pack101/sticker1.png"}}) {
+            ShadowToast.reset();
+            StickerPack pack = new StickerPack("900", "Broken", "P", "tray.png", base + "images/" + images[0],
+                    "", "", "", "", "false");
+            pack.setStickers(Collections.singletonList(new Sticker(base + "images/" + images[1], "s.webp", null)));
+            StickerDetailsActivity details = TestApp.launch(StickerDetailsActivity.class, new Intent().putExtra("stickerpack", pack));
+            details.findViewById(R.id.add_to_wa).performClick();
+            TestApp.idle();
+            assertNull(shadowOf(details).getNextStartedActivity());
+            assertEquals("Sticker pack download failed, please try again", ShadowToast.getTextOfLatestToast());
+            assertEquals("900", Hawk.<List<StickerPack>>get("whatsapp_sticker_packs").get(0).identifier);
+        }
     }
 
     private static Intent add(Activity activity, RecyclerView rv, int row) {

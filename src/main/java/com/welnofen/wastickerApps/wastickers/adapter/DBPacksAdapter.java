@@ -68,7 +68,7 @@ public class DBPacksAdapter
         holder.binding.isAnimated.setVisibility(View.INVISIBLE);
         holder.binding.packProgress.setVisibility(View.GONE);
         // Each pack must hold at least three stickers, because the first three previews load
-        // unconditionally; the fourth loads only when present.
+        // unconditionally; the fourth loads only when present, else a recycled row's is cleared.
         Glide.with(holder.itemView)
                 .load(packApi.stickers.get(0).imageFileUrl)
                 .into(holder.binding.prev1);
@@ -82,6 +82,8 @@ public class DBPacksAdapter
             Glide.with(holder.itemView)
                     .load(packApi.stickers.get(3).imageFileUrl)
                     .into(holder.binding.prev4);
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.prev4);
         }
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

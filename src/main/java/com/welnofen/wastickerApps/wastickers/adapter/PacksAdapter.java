@@ -77,7 +77,9 @@ public class PacksAdapter
                 View.VISIBLE : View.INVISIBLE);
         Log.d("TAG", "onBindViewHolder: " + packApi.getDownloadProgress());
         // Progress 1 to 98 shows the bar, so 50 fills it halfway; 99 or more counts as finished; 0
-        // or less hides the bar.
+        // or less hides the bar. A recycled row may still show a finished pack's check and tint.
+        holder.binding.addPack.setImageResource(R.drawable.ic_baseline_add_24);
+        holder.binding.addPack.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getResources().getColor(R.color.teal_200)));
         if (packApi.getDownloadProgress() > 0 && packApi.getDownloadProgress() < 99) {
             holder.binding.packProgress.setVisibility(View.VISIBLE);
             // The animated setProgress overload exists only from API 24 (N).
@@ -94,7 +96,7 @@ public class PacksAdapter
 
         }
         // Each pack needs at least three stickers for these previews; the fourth loads only when
-        // present.
+        // present, else a recycled row's fourth preview is cleared.
         Glide.with(holder.itemView)
                 .load(packApi.getStickers().get(0).imageFileUrl)
                 .into(holder.binding.prev1);
@@ -108,6 +110,8 @@ public class PacksAdapter
             Glide.with(holder.itemView)
                     .load(packApi.getStickers().get(3).imageFileUrl)
                     .into(holder.binding.prev4);
+        } else {
+            Glide.with(holder.itemView).clear(holder.binding.prev4);
         }
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

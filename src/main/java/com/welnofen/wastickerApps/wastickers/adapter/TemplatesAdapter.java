@@ -52,8 +52,8 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
     public void onBindViewHolder(@NonNull TemplateHolder holder, int position) {
         TemplateData templateData = list.get(position);
         // Text location 1 flips the order of the row's children; any other value keeps the
-        // layout's order.
-        if (templateData.getTextLocation() == 1) {
+        // layout's order. A recycled row may be flipped already, so it flips only when it differs.
+        if ((templateData.getTextLocation() == 1) != (holder.binding.holder.getChildAt(0) == holder.binding.templateText)) {
             reverseOrder(holder.binding.holder);
         }
         holder.binding.templateText.setText(templateData.getText());
@@ -61,6 +61,8 @@ public class TemplatesAdapter extends RecyclerView.Adapter<TemplatesAdapter.Temp
         // with Color.parseColor, for example "#FF0000", or it throws IllegalArgumentException.
         if (!templateData.getTextColor().equals(""))
             holder.binding.templateText.setTextColor(Color.parseColor(templateData.getTextColor()));
+        else
+            holder.binding.templateText.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.black));
         Glide.with(holder.binding.templateImg).load(templateData.getImg()).into(holder.binding.templateImg);
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override

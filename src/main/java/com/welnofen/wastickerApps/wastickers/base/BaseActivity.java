@@ -38,8 +38,8 @@ import java.util.ArrayList;
 /**
  * Downloads a sticker pack, stores it and offers it to WhatsApp, reporting each stage through the
  * abstract callbacks. The tray image is fetched first. On completion the pack is saved to the Hawk
- * list and every sticker downloads concurrently; the last successful download triggers the
- * WhatsApp hand-off.
+ * list and every sticker downloads concurrently; the last download triggers the WhatsApp
+ * hand-off, or reports the failure when any download failed.
  */
 public abstract class BaseActivity extends AppCompatActivity {
 
@@ -54,6 +54,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private PackApi packApi;
     private StickerPack stickerPack;
     private int progress = 0;
+    private boolean failed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -76,6 +77,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void NewAddPack() {
         onStartAddingPack();
         progress = 0;
+        failed = false;
         new DownloadTryImageFileFromURL().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -84,6 +86,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         packApi = new PackApi(stickerspack1);
         onStartAddingPack();
         progress = 0;
+        failed = false;
         new DownloadTryImageFileFromURL().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
@@ -163,6 +166,11 @@ public abstract class BaseActivity extends AppCompatActivity {
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
+        } finally {
+            if (fos != null) {
+                fos.close();
+            }
         }
 
         Log.e("MY PATH", f.getAbsolutePath());
@@ -273,11 +281,13 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         /**
          * The sticker downloads run in parallel, so counting and reporting are done under one
-         * lock; true only for the download whose count completes the pack.
+         * lock; true only for the download whose count completes the pack. A failed download counts
+         * too, so the pack always completes, and marks the add as failed.
          */
-        private boolean countDownload() {
+        private boolean countDownload(boolean ok) {
             synchronized (BaseActivity.this) {
                 progress++;
+                failed |= !ok;
                 publishProgress("" + progress * 100 / stickerPack.getStickers().size());
                 return progress == stickerPack.getStickers().size() + 1;
             }
@@ -307,27 +317,30 @@ public abstract class BaseActivity extends AppCompatActivity {
                     URLConnection conection = url.openConnection();
                     conection.connect();
 
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
-
-                    SaveWebImage(input, sticker.imageFileName, stickerPack.identifier);
+                    try (InputStream input = new BufferedInputStream(conection.getInputStream(), 8192)) {
+                        SaveWebImage(input, sticker.imageFileName, stickerPack.identifier);
+                    }
                     Log.e("PACKSTICKER", sticker.imageFileName);
                     Log.e("PACKSTICKER", sticker.imageFileUrl);
 
-                    last = countDownload();
+                    last = countDownload(true);
                 } else {
                     URLConnection conection = url.openConnection();
                     conection.connect();
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                    InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
                     Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                    input.close();
                     Bitmap resized = scaleBitmap(myBitmap, 512, 512);
                     SaveImage(resized, sticker.imageFileName, stickerPack.identifier);
                     Log.e("PACKSTICKER", sticker.imageFileName);
                     Log.e("PACKSTICKER", sticker.imageFileUrl);
 
-                    last = countDownload();
+                    last = countDownload(true);
                 }
             } catch (Exception e) {
+                Log.e("PACKSTICKER", "sticker download failed", e);
+                last = countDownload(false);
             }
 
             return null;
@@ -350,12 +363,18 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(String file_url) {
-            // the tray image and every sticker have been downloaded
+            // the tray image and every sticker download have finished
             if (last) {
 
-                // Progress counts one for the tray plus one per sticker. If any download throws,
-                // its increment is skipped, the count never reaches size+1, and the pack is not
-                // handed to WhatsApp.
+                // Progress counts one for the tray plus one per sticker, failed or not. If any
+                // download failed, the add is reported as failed and cancelled instead of being
+                // handed to WhatsApp; progress 0 shows the pack as not added.
+                if (failed) {
+                    Toasty.info(BaseActivity.this, "Sticker pack download failed, please try again", Toast.LENGTH_LONG).show();
+                    onPackCanceled();
+                    onDownloadingPack(0);
+                    return;
+                }
                 onFinishAddingPack();
                 Addtowhatsapp();
             }
@@ -379,8 +398,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 URLConnection conection = url.openConnection();
                 conection.connect();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream(), 8192);
+                InputStream input = new BufferedInputStream(conection.getInputStream(), 8192);
                 Bitmap myBitmap = BitmapFactory.decodeStream(input);
+                input.close();
                 // The tray is forced to 96x96 without filtering, so a non-square source is
                 // stretched.
                 Bitmap resized = Bitmap.createScaledBitmap(myBitmap, 96, 96, false);
@@ -392,8 +412,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 publishProgress("" + progress * 100 / stickerPack.getStickers().size());
 
             } catch (Exception e) {
-
-
+                Log.e("PACKSTICKER", "tray download failed", e);
+                progress++;
+                failed = true;
             }
 
             return null;
@@ -442,8 +463,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
 
 
-            // Sticker downloads start even when the tray download failed. Its catch only skips the
-            // progress increment.
+            // Sticker downloads start even when the tray download failed. Its catch counts it and
+            // marks the add as failed.
             for (int k = 0; k < stickerPack.getStickers().size(); k++) {
 
                 // executeOnExecutor lets the sticker downloads run in parallel; plain execute runs
