@@ -99,7 +99,7 @@ public class CategoryActivity extends BaseActivity{
      */
     private void populateData(PacksData result, String category) {
         for (int i = 0; i < result.getPacks().size(); i++) {
-            PackApi packApi = (PackApi) result.getPacks().get(i);
+            PackApi packApi = result.getPacks().get(i);
             if (packApi.getCategory().equalsIgnoreCase(category)) {
                 // The tray file name is the last part of the URL with spaces turned into
                 // underscores, e.g. "my tray.png" becomes "my_tray.png".

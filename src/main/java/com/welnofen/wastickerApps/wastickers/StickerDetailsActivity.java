@@ -60,9 +60,9 @@ public class StickerDetailsActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityStickerDetailsBinding) DataBindingUtil.setContentView(this, R.layout.activity_sticker_details);
-        this.vm = (StickersViewModel) ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
-        this.stickerPack = (StickerPack) getIntent().getParcelableExtra("stickerpack");
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_sticker_details);
+        this.vm = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
+        this.stickerPack = getIntent().getParcelableExtra("stickerpack");
         this.from = getIntent().getIntExtra("from", 0);
         // A "from" value of 1 marks a locally stored pack. Only such packs show the delete button,
         // and they are added through the offline path in initAction.

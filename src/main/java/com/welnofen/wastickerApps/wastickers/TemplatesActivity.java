@@ -33,7 +33,7 @@ public class TemplatesActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityTemplatesBinding) DataBindingUtil.setContentView(this, R.layout.activity_templates);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_templates);
         if (Commons.isNetworkAvailable(this)) {
             ads();
         }
@@ -46,7 +46,7 @@ public class TemplatesActivity extends AppCompatActivity {
                 TemplatesActivity.this.onBackPressed();
             }
         });
-        this.vm = (StickersViewModel) ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
+        this.vm = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
         // The pager is filled only when the template data arrives. On error it stays empty and
         // only a log line is written.
         this.vm.getTemplatesData(new Result<Templates>() {

@@ -546,7 +546,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public Bitmap scaleBitmapW(Bitmap originalImage, int width, int height) {
-        Bitmap background = Bitmap.createBitmap((int) width, (int) height, Bitmap.Config.ARGB_8888);
+        Bitmap background = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         float originalWidth = originalImage.getWidth(), originalHeight = originalImage.getHeight();
 
         Canvas canvas = new Canvas(background);
