@@ -135,8 +135,7 @@ public class CategoryActivity extends BaseActivity{
     public void onDownloadingPack(int current) {
         StickerPack pack = packsAdapter.getCurrent();
         pack.setDownloadProgress(current);
-        int positionCurrent = packsAdapter.getCurrentPosition();
-        packsAdapter.updateProgressFor(pack,positionCurrent);
+        packsAdapter.updateProgressFor(pack,packsAdapter.getCurrentPosition());
     }
 
     @Override
@@ -158,7 +157,6 @@ public class CategoryActivity extends BaseActivity{
     public void onPackCanceled() {
         StickerPack pack = packsAdapter.getCurrent();
         pack.setDownloadProgress(100);
-        int positionCurrent = packsAdapter.getCurrentPosition();
-        packsAdapter.updateProgressFor(pack,positionCurrent);
+        packsAdapter.updateProgressFor(pack,packsAdapter.getCurrentPosition());
     }
 }

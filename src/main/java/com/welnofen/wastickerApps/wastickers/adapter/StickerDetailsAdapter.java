@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welnofen.wastickerApps.wastickers.R;
 import com.welnofen.wastickerApps.wastickers.databinding.ItemStickerBinding;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.util.ArrayList;
 
@@ -52,10 +51,10 @@ public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAd
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // The sticker_error drawable shows both while loading and when loading fails.
-        RequestBuilder requestBuilder = Glide.with(context).load(strings.get(position))
+        Glide.with(context).load(strings.get(position))
                 .placeholder(context.getResources().getDrawable(R.drawable.sticker_error))
-                .error(context.getResources().getDrawable(R.drawable.sticker_error));
-        requestBuilder.into(viewHolder.binding.stickerImage);
+                .error(context.getResources().getDrawable(R.drawable.sticker_error))
+                .into(viewHolder.binding.stickerImage);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

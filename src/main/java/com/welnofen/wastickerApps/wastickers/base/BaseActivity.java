@@ -64,10 +64,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         mainpath = getFilesDir() + "/stickers_asset";
         // Without a "stickerpack" extra, stickerPack and packApi stay null. Only the NewAddPack
         // overloads that take a pack can be used then.
-        StickerPack stickerPack1 = getIntent().getParcelableExtra("stickerpack");
-        this.stickerPack = stickerPack1;
-        if (stickerPack1 != null) {
-            this.packApi = new PackApi(stickerPack1);
+        this.stickerPack = getIntent().getParcelableExtra("stickerpack");
+        if (stickerPack != null) {
+            this.packApi = new PackApi(stickerPack);
         }
     }
 
@@ -188,7 +187,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public static void SaveImage(Bitmap finalBitmap, String fileName, String identifier) {
         FileOutputStream fos;
-        Bitmap shortcutIconBitmap = finalBitmap;
 
         //create a directory
         String nomeDirSalvar = mainpath + "/" + identifier;
@@ -207,7 +205,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             fos = new FileOutputStream(f);
 
-            shortcutIconBitmap.compress(Bitmap.CompressFormat.WEBP, 90, fos);
+            finalBitmap.compress(Bitmap.CompressFormat.WEBP, 90, fos);
 
             fos.flush();
             fos.close();
@@ -219,7 +217,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public static void SaveTryImage(Bitmap finalBitmap, String fileName, String identifier) {
         FileOutputStream fos;
-        Bitmap shortcutIconBitmap = finalBitmap;
 
         //create a directory
         String nomeDirSalvar = mainpath + "/" + identifier + "/" + "try";
@@ -241,7 +238,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             fos = new FileOutputStream(f);
 
             // PNG is lossless, and Android ignores the quality argument for it.
-            shortcutIconBitmap.compress(Bitmap.CompressFormat.PNG, 40, fos);
+            finalBitmap.compress(Bitmap.CompressFormat.PNG, 40, fos);
 
             fos.flush();
             fos.close();
