@@ -64,7 +64,7 @@ public class CategoryActivity extends BaseActivity{
         packsAdapter.setListener(new PacksAdapter.Listener() {
             @Override
             public void preview(StickerPack stickerPack) {
-                Intent intent = new Intent(CategoryActivity.this,StickerDetailsActivity.class).putExtra("stickerpack",stickerPack);
+                Intent intent = new Intent(CategoryActivity.this,StickerDetailsActivity.class).putExtra(MainActivity.EXTRA_STICKERPACK,stickerPack);
                 startActivity(intent);
             }
 

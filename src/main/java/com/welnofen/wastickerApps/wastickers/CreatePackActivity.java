@@ -212,9 +212,9 @@ public class CreatePackActivity extends AppCompatActivity {
     private void addToWA() {
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-        intent.putExtra("sticker_pack_id", String.valueOf(identifier));
-        intent.putExtra("sticker_pack_authority", BuildConfig.CONTENT_PROVIDER_AUTHORITY);
-        intent.putExtra("sticker_pack_name", stickerPack.name);
+        intent.putExtra(BaseActivity.EXTRA_STICKER_PACK_ID, String.valueOf(identifier));
+        intent.putExtra(BaseActivity.EXTRA_STICKER_PACK_AUTHORITY, BuildConfig.CONTENT_PROVIDER_AUTHORITY);
+        intent.putExtra(BaseActivity.EXTRA_STICKER_PACK_NAME, stickerPack.name);
         try {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {

@@ -62,7 +62,7 @@ public class StickerDetailsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_sticker_details);
         this.vm = ViewModelProvider.AndroidViewModelFactory.getInstance(getApplication()).create(StickersViewModel.class);
-        this.stickerPack = getIntent().getParcelableExtra("stickerpack");
+        this.stickerPack = getIntent().getParcelableExtra(MainActivity.EXTRA_STICKERPACK);
         this.from = getIntent().getIntExtra("from", 0);
         // A "from" value of 1 marks a locally stored pack. Only such packs show the delete button,
         // and they are added through the offline path in initAction.

@@ -17,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.welnofen.wastickerApps.wastickers.BuildConfig;
+import com.welnofen.wastickerApps.wastickers.MainActivity;
 import com.welnofen.wastickerApps.wastickers.Sticker;
 import com.welnofen.wastickerApps.wastickers.StickerPack;
 import com.welnofen.wastickerApps.wastickers.api.PackApi;
@@ -64,7 +66,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         mainpath = getFilesDir() + "/stickers_asset";
         // Without a "stickerpack" extra, stickerPack and packApi stay null. Only the NewAddPack
         // overloads that take a pack can be used then.
-        this.stickerPack = getIntent().getParcelableExtra("stickerpack");
+        this.stickerPack = getIntent().getParcelableExtra(MainActivity.EXTRA_STICKERPACK);
         if (stickerPack != null) {
             this.packApi = new PackApi(stickerPack);
         }
@@ -107,9 +109,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void Addtowhatsapp() {
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
-        intent.putExtra("sticker_pack_id", stickerPack.identifier);
-        intent.putExtra("sticker_pack_authority", "com.wastickers.alarabic.wastickerapps.provider.StickerContentProvider");
-        intent.putExtra("sticker_pack_name", stickerPack.name);
+        intent.putExtra(EXTRA_STICKER_PACK_ID, stickerPack.identifier);
+        intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, BuildConfig.CONTENT_PROVIDER_AUTHORITY);
+        intent.putExtra(EXTRA_STICKER_PACK_NAME, stickerPack.name);
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
@@ -466,7 +468,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
                 // executeOnExecutor lets the sticker downloads run in parallel; plain execute runs
                 // them serially.
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     new DownloadOneStickerFileFromURL().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "" + k);
                 } else {
                     new DownloadOneStickerFileFromURL().execute("" + k);
