@@ -169,14 +169,14 @@ public class WAStickers extends Application {
      * Adds a new AdView to the container on every call, so calling twice stacks two banners. When
      * offline or disabled the container is hidden, and nothing here makes it visible again.
      */
-    public static void bannerHome(Context context, FrameLayout linearLayout) {
+    public static void bannerHome(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_HOME_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -191,10 +191,10 @@ public class WAStickers extends Application {
 
         // RelativeLayout params on the container mean its parent must be a RelativeLayout; the
         // container is pinned to that parent's bottom edge.
-        RelativeLayout.LayoutParams layoutParamsForLinearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        RelativeLayout.LayoutParams layoutParamsForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -204,14 +204,14 @@ public class WAStickers extends Application {
      * Same as bannerHome, except the container's parent must be a LinearLayout and the container
      * is centred horizontally instead of pinned to the bottom.
      */
-    public static void bannerDetails(Context context, FrameLayout linearLayout) {
+    public static void bannerDetails(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_DETAILS_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -224,10 +224,10 @@ public class WAStickers extends Application {
         adView.setLayoutParams(layoutParams);
 
         // LinearLayout params, so the container's parent must be a LinearLayout.
-        LinearLayout.LayoutParams layoutParamsForLinearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.gravity = Gravity.CENTER_HORIZONTAL;
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        LinearLayout.LayoutParams layoutParamsForContainer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.gravity = Gravity.CENTER_HORIZONTAL;
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -236,14 +236,14 @@ public class WAStickers extends Application {
     /**
      * Same as bannerHome, with its own flag and unit ID; parent must be a RelativeLayout.
      */
-    public static void bannerMyStickers(Context context, FrameLayout linearLayout) {
+    public static void bannerMyStickers(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_MY_STICKERS_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -255,10 +255,10 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParamsForLinearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        RelativeLayout.LayoutParams layoutParamsForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -267,14 +267,14 @@ public class WAStickers extends Application {
     /**
      * Same as bannerHome, with its own flag and unit ID; parent must be a RelativeLayout.
      */
-    public static void bannerCategories(Context context, FrameLayout linearLayout) {
+    public static void bannerCategories(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_CATEGORIES_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -286,10 +286,10 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParamsForLinearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        RelativeLayout.LayoutParams layoutParamsForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -298,14 +298,14 @@ public class WAStickers extends Application {
     /**
      * Same as bannerHome, with its own flag and unit ID; parent must be a RelativeLayout.
      */
-    public static void bannerCategory(Context context, FrameLayout linearLayout) {
+    public static void bannerCategory(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_CATEGORY_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -317,10 +317,10 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParamsForLinearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        RelativeLayout.LayoutParams layoutParamsForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -329,14 +329,14 @@ public class WAStickers extends Application {
     /**
      * Same as bannerDetails, with its own flag and unit ID; parent must be a LinearLayout.
      */
-    public static void bannerCreatePack(Context context, FrameLayout linearLayout) {
+    public static void bannerCreatePack(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_CREATE_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -348,10 +348,10 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParamsForLinearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.gravity = Gravity.CENTER_HORIZONTAL;
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        LinearLayout.LayoutParams layoutParamsForContainer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.gravity = Gravity.CENTER_HORIZONTAL;
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -360,14 +360,14 @@ public class WAStickers extends Application {
     /**
      * Same as bannerHome, with its own flag and unit ID; parent must be a RelativeLayout.
      */
-    public static void bannerTemplates(Context context, FrameLayout linearLayout) {
+    public static void bannerTemplates(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_TEMPLATES_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -379,10 +379,10 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        RelativeLayout.LayoutParams layoutParamsForLinearLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        RelativeLayout.LayoutParams layoutParamsForContainer = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -392,14 +392,14 @@ public class WAStickers extends Application {
      * Uses a 300 x 250 dp MEDIUM_RECTANGLE inside a container that wraps it. The container's
      * parent must be a LinearLayout.
      */
-    public static void bannerEditSticker(Context context, FrameLayout linearLayout) {
+    public static void bannerEditSticker(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_EDIT_STICKER_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -411,13 +411,13 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParamsForLinearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.gravity = Gravity.CENTER_HORIZONTAL;
+        LinearLayout.LayoutParams layoutParamsForContainer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.gravity = Gravity.CENTER_HORIZONTAL;
         // setMargins takes pixels, so these are 32 and 8 px and change physical size with screen
         // density.
-        layoutParamsForLinearLayout.setMargins(32, 32, 32, 8);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        layoutParamsForContainer.setMargins(32, 32, 32, 8);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -426,14 +426,14 @@ public class WAStickers extends Application {
     /**
      * Same layout as bannerEditSticker, with its own flag and unit ID.
      */
-    public static void bannerExit(Context context, FrameLayout linearLayout) {
+    public static void bannerExit(Context context, FrameLayout container) {
         if (!Commons.isNetworkAvailable(context)) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
         if (!BANNER_EXIT_ACTIVE) {
-            linearLayout.setVisibility(View.GONE);
+            container.setVisibility(View.GONE);
             return;
         }
 
@@ -445,11 +445,11 @@ public class WAStickers extends Application {
         layoutParams.gravity = Gravity.CENTER;
         adView.setLayoutParams(layoutParams);
 
-        LinearLayout.LayoutParams layoutParamsForLinearLayout = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutParamsForLinearLayout.gravity = Gravity.CENTER_HORIZONTAL;
-        layoutParamsForLinearLayout.setMargins(32, 32, 32, 8);
-        linearLayout.setLayoutParams(layoutParamsForLinearLayout);
-        linearLayout.addView(adView);
+        LinearLayout.LayoutParams layoutParamsForContainer = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+        layoutParamsForContainer.gravity = Gravity.CENTER_HORIZONTAL;
+        layoutParamsForContainer.setMargins(32, 32, 32, 8);
+        container.setLayoutParams(layoutParamsForContainer);
+        container.addView(adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
