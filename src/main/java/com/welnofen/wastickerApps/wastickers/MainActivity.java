@@ -293,35 +293,35 @@ public class MainActivity extends BaseActivity {
         packsAdapter = new PacksAdapter();
         packsAdapter.setListener(new PacksAdapter.Listener() {
             @Override
-            public void preview(StickerPack packApi) {
+            public void preview(StickerPack stickerPack) {
                 // StickerDetailsActivity starts only when the interstitial helper invokes this
                 // callback.
                 WAStickers.showInterStickerPack(MainActivity.this, () ->{
-                    Intent intent = new Intent(MainActivity.this, StickerDetailsActivity.class).putExtra(EXTRA_STICKERPACK, packApi);
+                    Intent intent = new Intent(MainActivity.this, StickerDetailsActivity.class).putExtra(EXTRA_STICKERPACK, stickerPack);
                     startActivity(intent);
                 });
             }
 
             @Override
-            public void add(StickerPack packApi) {
+            public void add(StickerPack stickerPack) {
                 // The pack is added only through the rewarded-ad callback.
-                WAStickers.showRewardedStickerAddPlus(MainActivity.this, () -> NewAddPack(packApi));
+                WAStickers.showRewardedStickerAddPlus(MainActivity.this, () -> NewAddPack(stickerPack));
             }
         });
         attachRV(binding.stickersRv, packsAdapter, LinearLayoutManager.VERTICAL);
 
         vm.getPacksData(new Result<PacksData>() {
             @Override
-            public void result(PacksData packApis) {
+            public void result(PacksData packsData) {
                 // false: filter by device language first. populateData falls back to all packs
                 // itself.
-                populateData(packApis, false);
+                populateData(packsData, false);
                 packsAdapter.setList(stickerPacks);
             }
 
             @Override
-            public void error(Throwable s) {
-                Log.d("TAG", "error: "+s.getLocalizedMessage());
+            public void error(Throwable ex) {
+                Log.d("TAG", "error: "+ex.getLocalizedMessage());
                 // The packs could not be loaded: the retry view lets the user load them again.
                 binding.noInternet.setVisibility(View.VISIBLE);
             }
@@ -383,13 +383,13 @@ public class MainActivity extends BaseActivity {
 
         vm.getPromoData(new Result<PromoData>() {
             @Override
-            public void result(PromoData promoApi) {
-                promoAdapter.setList(promoApi.getPromo());
+            public void result(PromoData promoData) {
+                promoAdapter.setList(promoData.getPromo());
             }
 
             @Override
-            public void error(Throwable s) {
-                Log.d("TAG", "error: "+s.getLocalizedMessage());
+            public void error(Throwable ex) {
+                Log.d("TAG", "error: "+ex.getLocalizedMessage());
             }
         });
     }
@@ -448,18 +448,18 @@ public class MainActivity extends BaseActivity {
     }
 
     private void exitDialog(){
-        Dialog dialog2 = new Dialog(this);
+        Dialog dialog = new Dialog(this);
         // This local binding shadows the activity field, so adHolder below is the dialog's own
         // holder.
         final DialogExitBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(this), R.layout.dialog_exit, null, false);
-        dialog2.setContentView(binding.getRoot());
-        dialog2.setCancelable(true);
+        dialog.setContentView(binding.getRoot());
+        dialog.setCancelable(true);
         // A transparent window background lets the dialog layout's own background show.
-        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        dialog2.getWindow().setGravity(Gravity.CENTER);
-        dialog2.show();
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setGravity(Gravity.CENTER);
+        dialog.show();
 
 
         // The exit banner loads after the dialog is shown.
@@ -468,14 +468,14 @@ public class MainActivity extends BaseActivity {
         binding.cancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                dialog.dismiss();
             }
         });
 
         binding.yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog2.dismiss();
+                dialog.dismiss();
                 finish();
             }
         });

@@ -63,8 +63,8 @@ public class MyStickersActivity extends BaseActivity implements DBPacksAdapter.L
             }
 
             @Override
-            public void error(Throwable s) {
-                Log.d("TAG", "error: "+s.getLocalizedMessage());
+            public void error(Throwable ex) {
+                Log.d("TAG", "error: "+ex.getLocalizedMessage());
             }
         });
 
@@ -106,18 +106,18 @@ public class MyStickersActivity extends BaseActivity implements DBPacksAdapter.L
     }
 
     @Override
-    public void preview(StickersPackEntity packApi) {
+    public void preview(StickersPackEntity pack) {
         // "from" = 1 marks the detail screen as opened from here. getPack returns null when the
         // identifier is not in the cached list.
-        Intent intent = new Intent(MyStickersActivity.this, StickerDetailsActivity.class).putExtra(MainActivity.EXTRA_STICKERPACK, getPack(packApi.identifier))
+        Intent intent = new Intent(MyStickersActivity.this, StickerDetailsActivity.class).putExtra(MainActivity.EXTRA_STICKERPACK, getPack(pack.identifier))
                 .putExtra("from", 1);
         startActivity(intent);
     }
 
     @Override
-    public void add(StickersPackEntity packApi) {
+    public void add(StickersPackEntity pack) {
         // Uses the offline add path for a pack resolved from the Hawk cache.
-        WAStickers.showRewardedStickerAddPlus(MyStickersActivity.this, () -> NewAddPackOffline(getPack(packApi.identifier)));
+        WAStickers.showRewardedStickerAddPlus(MyStickersActivity.this, () -> NewAddPackOffline(getPack(pack.identifier)));
     }
 
     /**

@@ -62,25 +62,25 @@ public class DBPacksAdapter
 
     @Override
     public void onBindViewHolder(@NonNull PackHolder holder, int position) {
-        StickersPackEntity packApi = list.get(position);
-        holder.binding.packName.setText(packApi.name);
+        StickersPackEntity pack = list.get(position);
+        holder.binding.packName.setText(pack.name);
         // The badge and progress bar are always hidden in this list, whatever the pack holds.
         holder.binding.isAnimated.setVisibility(View.INVISIBLE);
         holder.binding.packProgress.setVisibility(View.GONE);
         // Each pack must hold at least three stickers, because the first three previews load
         // unconditionally; the fourth loads only when present, else a recycled row's is cleared.
         Glide.with(holder.itemView)
-                .load(packApi.stickers.get(0).imageFileUrl)
+                .load(pack.stickers.get(0).imageFileUrl)
                 .into(holder.binding.prev1);
         Glide.with(holder.itemView)
-                .load(packApi.stickers.get(1).imageFileUrl)
+                .load(pack.stickers.get(1).imageFileUrl)
                 .into(holder.binding.prev2);
         Glide.with(holder.itemView)
-                .load(packApi.stickers.get(2).imageFileUrl)
+                .load(pack.stickers.get(2).imageFileUrl)
                 .into(holder.binding.prev3);
-        if (packApi.stickers.size() > 3) {
+        if (pack.stickers.size() > 3) {
             Glide.with(holder.itemView)
-                    .load(packApi.stickers.get(3).imageFileUrl)
+                    .load(pack.stickers.get(3).imageFileUrl)
                     .into(holder.binding.prev4);
         } else {
             Glide.with(holder.itemView).clear(holder.binding.prev4);
@@ -88,7 +88,7 @@ public class DBPacksAdapter
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.preview(packApi);
+                listener.preview(pack);
             }
         });
         holder.binding.addPack.setOnClickListener(new View.OnClickListener() {
@@ -96,9 +96,9 @@ public class DBPacksAdapter
             public void onClick(View v) {
                 // Recorded before the listener runs, so add() can already read getCurrent() and
                 // getCurrentPosition().
-                current = packApi;
+                current = pack;
                 currentPosition = position;
-                listener.add(packApi);
+                listener.add(pack);
             }
         });
     }
@@ -119,8 +119,8 @@ public class DBPacksAdapter
     }
 
     public interface Listener {
-        void add(StickersPackEntity packApi);
+        void add(StickersPackEntity pack);
 
-        void preview(StickersPackEntity packApi);
+        void preview(StickersPackEntity pack);
     }
 }

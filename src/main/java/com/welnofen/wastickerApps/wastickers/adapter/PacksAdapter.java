@@ -70,24 +70,24 @@ public class PacksAdapter
 
     @Override
     public void onBindViewHolder(@NonNull PackHolder holder, int position) {
-        StickerPack packApi = list.get(position);
-        holder.binding.packName.setText(packApi.name);
+        StickerPack stickerPack = list.get(position);
+        holder.binding.packName.setText(stickerPack.name);
         // animatedStickerPack must be non-null; only the exact string "true" shows the badge.
-        holder.binding.isAnimated.setVisibility(packApi.animatedStickerPack.equals("true") ?
+        holder.binding.isAnimated.setVisibility(stickerPack.animatedStickerPack.equals("true") ?
                 View.VISIBLE : View.INVISIBLE);
-        Log.d("TAG", "onBindViewHolder: " + packApi.getDownloadProgress());
+        Log.d("TAG", "onBindViewHolder: " + stickerPack.getDownloadProgress());
         // Progress 1 to 98 shows the bar, so 50 fills it halfway; 99 or more counts as finished; 0
         // or less hides the bar. A recycled row may still show a finished pack's check and tint.
         holder.binding.addPack.setImageResource(R.drawable.ic_baseline_add_24);
         holder.binding.addPack.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getResources().getColor(R.color.teal_200)));
-        if (packApi.getDownloadProgress() > 0 && packApi.getDownloadProgress() < 99) {
+        if (stickerPack.getDownloadProgress() > 0 && stickerPack.getDownloadProgress() < 99) {
             holder.binding.packProgress.setVisibility(View.VISIBLE);
             // The animated setProgress overload exists only from API 24 (N).
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                holder.binding.packProgress.setProgress(packApi.getDownloadProgress(), true);
+                holder.binding.packProgress.setProgress(stickerPack.getDownloadProgress(), true);
             } else
-                holder.binding.packProgress.setProgress(packApi.getDownloadProgress());
-        } else if (packApi.getDownloadProgress() >= 99) {
+                holder.binding.packProgress.setProgress(stickerPack.getDownloadProgress());
+        } else if (stickerPack.getDownloadProgress() >= 99) {
             holder.binding.packProgress.setVisibility(View.GONE);
             holder.binding.addPack.setImageResource(R.drawable.ic_baseline_check_24);
             holder.binding.addPack.setBackgroundTintList(ColorStateList.valueOf(holder.itemView.getContext().getResources().getColor(R.color.acc)));
@@ -98,17 +98,17 @@ public class PacksAdapter
         // Each pack needs at least three stickers for these previews; the fourth loads only when
         // present, else a recycled row's fourth preview is cleared.
         Glide.with(holder.itemView)
-                .load(packApi.getStickers().get(0).imageFileUrl)
+                .load(stickerPack.getStickers().get(0).imageFileUrl)
                 .into(holder.binding.prev1);
         Glide.with(holder.itemView)
-                .load(packApi.getStickers().get(1).imageFileUrl)
+                .load(stickerPack.getStickers().get(1).imageFileUrl)
                 .into(holder.binding.prev2);
         Glide.with(holder.itemView)
-                .load(packApi.getStickers().get(2).imageFileUrl)
+                .load(stickerPack.getStickers().get(2).imageFileUrl)
                 .into(holder.binding.prev3);
-        if (packApi.getStickers().size() > 3) {
+        if (stickerPack.getStickers().size() > 3) {
             Glide.with(holder.itemView)
-                    .load(packApi.getStickers().get(3).imageFileUrl)
+                    .load(stickerPack.getStickers().get(3).imageFileUrl)
                     .into(holder.binding.prev4);
         } else {
             Glide.with(holder.itemView).clear(holder.binding.prev4);
@@ -116,7 +116,7 @@ public class PacksAdapter
         holder.binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.preview(packApi);
+                listener.preview(stickerPack);
             }
         });
         holder.binding.addPack.setOnClickListener(new View.OnClickListener() {
@@ -124,9 +124,9 @@ public class PacksAdapter
             public void onClick(View v) {
                 // Stored before the listener runs, so add() can read the tapped pack and its
                 // position.
-                current = packApi;
+                current = stickerPack;
                 currentPosition = position;
-                listener.add(packApi);
+                listener.add(stickerPack);
             }
         });
     }
@@ -147,8 +147,8 @@ public class PacksAdapter
     }
 
     public interface Listener {
-        void add(StickerPack packApi);
+        void add(StickerPack stickerPack);
 
-        void preview(StickerPack packApi);
+        void preview(StickerPack stickerPack);
     }
 }

@@ -82,9 +82,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         new DownloadTryImageFileFromURL().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 
-    public void NewAddPack(StickerPack stickerspack1) {
-        stickerPack = stickerspack1;
-        packApi = new PackApi(stickerspack1);
+    public void NewAddPack(StickerPack stickerPack) {
+        this.stickerPack = stickerPack;
+        packApi = new PackApi(stickerPack);
         onStartAddingPack();
         progress = 0;
         failed = false;
@@ -94,9 +94,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * No download happens here; finish and the WhatsApp hand-off run immediately.
      */
-    public void NewAddPackOffline(StickerPack stickerspack1) {
-        stickerPack = stickerspack1;
-        packApi = new PackApi(stickerspack1);
+    public void NewAddPackOffline(StickerPack stickerPack) {
+        this.stickerPack = stickerPack;
+        packApi = new PackApi(stickerPack);
         onStartAddingPack();
         progress = 0;
         onFinishAddingPack();
