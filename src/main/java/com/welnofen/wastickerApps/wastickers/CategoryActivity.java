@@ -108,9 +108,9 @@ public class CategoryActivity extends BaseActivity{
                         packApi.getTrayImageFile(),
                         packApi.getPublisherEmail(),packApi.getPublisherWebsite(),packApi.getPrivacyPolicyWebsite(),packApi.getLicenseAgreementWebsite(),packApi.getAnimated());
                 stickerPacks.add(stickerPack);
-                List<StickerApi> result_sticeker = packApi.getStickers();
-                for (int j = 0; j < result_sticeker.size(); j++) {
-                    StickerApi stickerApi = result_sticeker.get(j);
+                List<StickerApi> stickers = packApi.getStickers();
+                for (int j = 0; j < stickers.size(); j++) {
+                    StickerApi stickerApi = stickers.get(j);
                     // The local file name swaps ".png" for ".webp", e.g. ".../cat.png" gives
                     // "cat.webp". All stickers share the one mEmojis list.
                     mStickers.add(new Sticker(stickerApi.getImageFile(), Commons.getLastBitFromUrl(stickerApi.getImageFile()).replace(".png", ".webp"), mEmojis));

@@ -39,14 +39,14 @@ public class CreatePackActivity extends AppCompatActivity {
     private ActivityCreatePackBinding binding;
     private ActivityResultLauncher<Intent> launcher;
     private int identifier;
-    private ArrayList<String> strings;
+    private ArrayList<String> savedPaths;
     private StickersViewModel vm;
     private StickerPack stickerPack;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(CreatePackActivity.this,R.layout.activity_create_pack);
-        strings = new ArrayList<>();
+        savedPaths = new ArrayList<>();
         if(Commons.isNetworkAvailable(CreatePackActivity.this)) {
             ads();
         }
@@ -57,9 +57,9 @@ public class CreatePackActivity extends AppCompatActivity {
                 Intent intent = result.getData();
                 if (intent != null) {
                     String saved_path = intent.getStringExtra("saved_path");
-                    strings.add(saved_path);
+                    savedPaths.add(saved_path);
                     // Result codes 400 to 409 match the codes given to start() for slots entry1 to
-                    // entry10. The path is added to strings before the code is checked.
+                    // entry10. The path is added to savedPaths before the code is checked.
                     switch (result.getResultCode()){
                         case 400:
                             populate(binding.entry1,saved_path);
@@ -138,7 +138,7 @@ public class CreatePackActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // A pack needs at least three filled slots before it can be added.
-                if (strings.size() < 3) {
+                if (savedPaths.size() < 3) {
                     Toast.makeText(CreatePackActivity.this, getString(R.string.at_least_3), Toast.LENGTH_SHORT).show();
                 } else {
                    checkPack();
@@ -179,7 +179,7 @@ public class CreatePackActivity extends AppCompatActivity {
         // The tray image is expected at getTrayPath(), inside this pack's id folder.
         stickerPack = new StickerPack(String.valueOf(identifier), Commons.generateRandomWords(), "Sample Studio","try.png",getTrayPath(),"","","https://privacy.example/","","false");
         List<Sticker> stickers = new ArrayList<>();
-        for(String entry : strings){
+        for(String entry : savedPaths){
             // The sticker file name is the text after the last '/', e.g. "/p/123/a.webp" gives
             // "a.webp". A path without '/' is used whole.
             stickers.add(new Sticker(entry,entry.substring(entry.lastIndexOf('/')+1),new ArrayList<>()));
@@ -241,10 +241,10 @@ public class CreatePackActivity extends AppCompatActivity {
         launcher.launch(intent);
     }
 
-    private void populate(ImageView entry1, String saved_path) {
-        Glide.with(CreatePackActivity.this).load(saved_path).into(entry1);
+    private void populate(ImageView entry, String saved_path) {
+        Glide.with(CreatePackActivity.this).load(saved_path).into(entry);
         // A filled slot can't be clicked again, so each slot is filled at most once.
-        entry1.setClickable(false);
+        entry.setClickable(false);
     }
     private String getTrayPath() {
         // For example, an id of 123 gives mainpath + "/123/try/try.png".
@@ -257,9 +257,9 @@ public class CreatePackActivity extends AppCompatActivity {
     private StickerPack getPack(int identifier) {
         ArrayList<StickerPack> localpacks = Hawk.get("whatsapp_sticker_packs",new ArrayList<>());
         StickerPack pack = null;
-        for (StickerPack pp :localpacks){
-            if (pp.identifier.equalsIgnoreCase(String.valueOf(identifier))){
-                pack = pp;
+        for (StickerPack localPack :localpacks){
+            if (localPack.identifier.equalsIgnoreCase(String.valueOf(identifier))){
+                pack = localPack;
                 break;
             }
         }

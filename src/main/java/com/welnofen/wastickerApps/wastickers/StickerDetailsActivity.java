@@ -54,7 +54,7 @@ public class StickerDetailsActivity extends BaseActivity {
     private int from;
     private StickerPack stickerPack;
     private List<Sticker> stickers;
-    private ArrayList<String> strings;
+    private ArrayList<String> imageUrls;
     private StickersViewModel vm;
 
     @Override
@@ -89,7 +89,7 @@ public class StickerDetailsActivity extends BaseActivity {
             }
         });
         this.stickers = this.stickerPack.getStickers();
-        this.strings = new ArrayList<>();
+        this.imageUrls = new ArrayList<>();
         // For identifier "12" this gives "<filesDir>/stickers_asset/12/".
         path = getFilesDir() + "/stickers_asset/" + this.stickerPack.identifier + "/";
         initView();
@@ -112,13 +112,13 @@ public class StickerDetailsActivity extends BaseActivity {
         this.binding.itemPackPublisher.setText("By " + this.stickerPack.publisher);
         // The adapter receives only the image file URLs, in pack order.
         for (Sticker sticker : this.stickers) {
-            this.strings.add(sticker.imageFileUrl);
+            this.imageUrls.add(sticker.imageFileUrl);
         }
-        this.adapter = new StickerDetailsAdapter(this.strings, this);
+        this.adapter = new StickerDetailsAdapter(this.imageUrls, this);
         this.adapter.setListener(new StickerDetailsAdapter.Listener() {
             @Override
-            public void share(String path2) {
-                shareDialog(path2);
+            public void share(String imageUrl) {
+                shareDialog(imageUrl);
             }
         });
         GridLayoutManager layoutManager = new GridLayoutManager(this, 4);

@@ -68,13 +68,13 @@ public class TemplatesActivity extends AppCompatActivity {
 
     private void populateData(Templates templates) {
         List<Category> categories = templates.getCategories();
-        List<Template> templates1 = templates.getTemplates();
+        List<Template> templateList = templates.getTemplates();
         TemplatesPagerAdapter adapter = new TemplatesPagerAdapter(getSupportFragmentManager(), getLifecycle());
         // The page count comes from the templates list, but tab i reads categories.get(i).
         // Categories therefore needs at least as many entries, or tab setup throws
         // IndexOutOfBoundsException.
-        adapter.setCount(templates1.size());
-        adapter.setList(templates1);
+        adapter.setCount(templateList.size());
+        adapter.setList(templateList);
         // Defaults to 400 when the intent carries no "entry" extra.
         adapter.setEntry(getIntent().getIntExtra("entry", 400));
         adapter.setIdentifier(this.identifier);

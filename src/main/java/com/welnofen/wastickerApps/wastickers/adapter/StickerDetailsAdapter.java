@@ -15,11 +15,11 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 
 /**
- * Shows a pack's stickers from a list of image strings that Glide loads; tapping one hands that
+ * Shows a pack's stickers from a list of image imageUrls that Glide loads; tapping one hands that
  * string to share().
  */
 public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAdapter.ViewHolder> {
-    ArrayList<String> strings;
+    ArrayList<String> imageUrls;
     Context context;
     String id;
     private Listener listener;
@@ -29,14 +29,14 @@ public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAd
     }
 
     public interface Listener {
-        void share(String id);
+        void share(String imageUrl);
     }
 
     /**
      * The list is kept by reference; the context supplies Glide and resources on every bind.
      */
-    public StickerDetailsAdapter(ArrayList<String> strings, Context context) {
-        this.strings = strings;
+    public StickerDetailsAdapter(ArrayList<String> imageUrls, Context context) {
+        this.imageUrls = imageUrls;
         this.context = context;
     }
 
@@ -51,7 +51,7 @@ public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAd
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
         // The sticker_error drawable shows both while loading and when loading fails.
-        Glide.with(context).load(strings.get(position))
+        Glide.with(context).load(imageUrls.get(position))
                 .placeholder(context.getResources().getDrawable(R.drawable.sticker_error))
                 .error(context.getResources().getDrawable(R.drawable.sticker_error))
                 .into(viewHolder.binding.stickerImage);
@@ -60,7 +60,7 @@ public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAd
             public void onClick(View v) {
                 // The listener receives the image string itself, and must be set before the first
                 // tap.
-                listener.share(strings.get(position));
+                listener.share(imageUrls.get(position));
             }
         });
 
@@ -68,7 +68,7 @@ public class StickerDetailsAdapter extends RecyclerView.Adapter<StickerDetailsAd
 
     @Override
     public int getItemCount() {
-        return strings.size();
+        return imageUrls.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
