@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-/** The ads job: banners, the every-Nth-call rule, and the listener on every path. */
+/** Ads: banners, the every-Nth-call rule, and the listener on every path. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

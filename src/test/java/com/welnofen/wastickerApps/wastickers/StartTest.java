@@ -20,7 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * The start job, as the README's start command runs it: the launcher installs the served ad
+ * Starting the app as the README's start command does: the launcher installs the served ad
  * settings and opens the home screen, which lists the served packs; a picture of that screen is
  * written to target/home.png.
  */
